@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.opensearchserverless.serde
+
+import aws.sdk.kotlin.services.opensearchserverless.model.DeleteIndexRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+internal fun serializeDeleteIndexOperationBody(context: ExecutionContext, input: DeleteIndexRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val INDEXNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("indexName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ID_DESCRIPTOR)
+        field(INDEXNAME_DESCRIPTOR)
+    }
+
+    // Null fields are left out rather than written as JSON null. An input with both fields null
+    // still serializes to an empty object "{}".
+    serializer.beginStruct(OBJ_DESCRIPTOR)
+        .apply {
+            input.id?.let { field(ID_DESCRIPTOR, it) }
+            input.indexName?.let { field(INDEXNAME_DESCRIPTOR, it) }
+        }.endStruct()
+    return serializer.toByteArray()
+}

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.opensearchserverless.serde
+
+import aws.sdk.kotlin.services.opensearchserverless.model.ListLifecyclePoliciesRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Same request shape as the other list operations: POST to root with an awsJson 1.0 body.
+ */
+internal class ListLifecyclePoliciesOperationSerializer : HttpSerializer.NonStreaming<ListLifecyclePoliciesRequest> {
+    override fun serialize(context: ExecutionContext, input: ListLifecyclePoliciesRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url.path.encoded = "/"
+        val content: ByteArray = serializeListLifecyclePoliciesOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(content)
+        if (builder.body !is HttpBody.Empty) {
+            // Any Content-Type already set on the builder is left as it is.
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+        return builder
+    }
+}
