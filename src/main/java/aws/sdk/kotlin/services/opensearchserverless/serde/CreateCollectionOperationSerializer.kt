@@ -81,7 +81,7 @@ internal fun serializeCreateCollectionOperationBody(context: ExecutionContext, i
             }
         }
         input.type?.let { field(TYPE_DESCRIPTOR, it.value) }
-        input.vectorOptions?.let { field(VECTOROPTIONS_DESCRIPTOR, it, Serializer::serializeVectorOptionsDocument) }
+        input.vectorOptions?.let { field(VECTOROPTIONS_DESCRIPTOR, it, ::serializeVectorOptionsDocument) }
     }
 
     return serializer.toByteArray()

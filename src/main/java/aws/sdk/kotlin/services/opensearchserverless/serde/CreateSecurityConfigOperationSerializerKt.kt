@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
@@ -43,7 +44,7 @@ internal fun serializeCreateSecurityConfigOperationBody(context: ExecutionContex
         // Nested option structs are written by their own document serializers. At most the three
         // present ones appear.
         input.iamFederationOptions?.let { field(IAMFEDERATIONOPTIONS_DESCRIPTOR, it, ::serializeIamFederationConfigOptionsDocument) }
-        input.iamIdentityCenterOptions?.let { field(IAMIDENTITYCENTEROPTIONS_DESCRIPTOR, it, ::serializeCreateIamIdentityCenterConfigOptionsDocument) }
+        input.iamIdentityCenterOptions?.let { field(IAMIDENTITYCENTEROPTIONS_DESCRIPTOR, it, Serializer::serializeCreateIamIdentityCenterConfigOptionsDocument) }
         // name is written without a null check, so it is always present in the body.
         field(NAME_DESCRIPTOR, input.name)
         input.samlOptions?.let { field(SAMLOPTIONS_DESCRIPTOR, it, ::serializeSamlConfigOptionsDocument) }

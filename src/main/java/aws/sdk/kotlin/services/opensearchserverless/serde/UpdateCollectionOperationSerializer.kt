@@ -2,6 +2,10 @@ package aws.sdk.kotlin.services.opensearchserverless.serde
 
 import aws.sdk.kotlin.services.opensearchserverless.model.UpdateCollectionRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -34,4 +38,16 @@ internal fun serializeUpdateCollectionOperationBody(context: ExecutionContext, i
         field(ID_DESCRIPTOR, input.id)
     }
     return serializer.toByteArray()
+}
+
+class UpdateCollectionOperationSerializer : HttpSerializer.NonStreaming<UpdateCollectionRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateCollectionRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = HttpMethod.POST
+        url.path.encoded = "/"
+        val serializedPayload = serializeUpdateCollectionOperationBody(context, input)
+        body = HttpBody.fromBytes(serializedPayload)
+        if (body !is HttpBody.Empty) {
+            headers.setMissing("Content-Type", "application/x-amz-json-1.0")
+        }
+    }
 }

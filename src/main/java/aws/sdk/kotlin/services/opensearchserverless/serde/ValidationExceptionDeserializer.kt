@@ -1,12 +1,30 @@
 package aws.sdk.kotlin.services.opensearchserverless.serde
 
 import aws.sdk.kotlin.services.opensearchserverless.model.ValidationException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+public class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
+    override fun deserialize(
+        context: ExecutionContext,
+        call: HttpCall,
+        payload: ByteArray?,
+    ): ValidationException {
+        val builder = ValidationException.Builder()
+        if (payload != null) {
+            deserializeValidationExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Copies only "message" from the JSON error payload into the builder. Other keys are skipped, so

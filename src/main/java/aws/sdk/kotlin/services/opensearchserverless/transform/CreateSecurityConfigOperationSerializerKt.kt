@@ -1,6 +1,7 @@
 package aws.sdk.kotlin.services.opensearchserverless.transform
 
 import aws.sdk.kotlin.services.opensearchserverless.model.CreateSecurityConfigRequest
+import aws.sdk.kotlin.services.opensearchserverless.serde.serializeSamlConfigOptionsDocument
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.opensearchserverless.transform
+package aws.sdk.kotlin.services.opensearchserverless.serde
 
 import aws.sdk.kotlin.services.opensearchserverless.model.CreateCollectionResponse
 import aws.sdk.kotlin.services.opensearchserverless.model.OpenSearchServerlessException
@@ -6,7 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +16,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateCollectionError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream is read once into a byte array, so both the error-code parse and the
-    // per-code deserializer below read the same bytes through the wrapped call.
-    val payload = call.response.body.readAll()
+public class CreateCollectionOperationDeserializer : HttpDeserializer.NonStreaming<CreateCollectionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateCollectionResponse {
+        if (!call.response.status.isSuccess()) {
+            throwCreateCollectionError(context, call, payload)
+        }
+        val builder = CreateCollectionResponse.Builder()
+        if (payload != null) {
+            deserializeCreateCollectionOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
+internal fun throwCreateCollectionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
@@ -33,11 +45,11 @@ internal suspend fun throwCreateCollectionError(context: ExecutionContext, call:
 
     // Codes not listed here fall back to a generic exception carrying the server message.
     val err = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "OcuLimitExceededException" -> OcuLimitExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "OcuLimitExceededException" -> OcuLimitExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OpenSearchServerlessException(errorDetails.message)
     } as OpenSearchServerlessException
 

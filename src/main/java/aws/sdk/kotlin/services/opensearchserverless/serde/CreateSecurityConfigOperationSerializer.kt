@@ -1,29 +1,25 @@
-package aws.sdk.kotlin.services.opensearchserverless.transform
+package aws.sdk.kotlin.services.opensearchserverless.serde
 
 import aws.sdk.kotlin.services.opensearchserverless.model.CreateSecurityConfigRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
-import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-class CreateSecurityConfigOperationSerializer : HttpSerialize<CreateSecurityConfigRequest> {
-    override suspend fun serialize(
+class CreateSecurityConfigOperationSerializer : HttpSerializer.NonStreaming<CreateSecurityConfigRequest> {
+    override fun serialize(
         context: ExecutionContext,
         input: CreateSecurityConfigRequest,
     ): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
-        builder.url {
-            // Every request is a POST to "/"; only the JSON body varies.
-            path = "/"
-        }
+        // Every request is a POST to "/"; only the JSON body varies.
+        builder.url.path.encoded = "/"
 
         // serialize the body
         val payload = serializeCreateSecurityConfigOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
 
         // setMissing keeps any Content-Type header already set on the builder.
         if (builder.body !is HttpBody.Empty) {

@@ -1,11 +1,10 @@
-package aws.sdk.kotlin.services.opensearchserverless.transform
+package aws.sdk.kotlin.services.opensearchserverless.serde
 
 import aws.sdk.kotlin.services.opensearchserverless.model.CreateSecurityConfigResponse
 import aws.sdk.kotlin.services.opensearchserverless.model.OpenSearchServerlessException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,17 +14,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwCreateSecurityConfigError(
+internal fun throwCreateSecurityConfigError(
     context: ExecutionContext,
     call: HttpCall,
+    payload: ByteArray?,
 ): Nothing {
-    // The body is read into bytes once and re-wrapped so both the error-code parse and the
-    // selected exception deserializer can read the same payload.
-    val responseBody = call.response.body.readAll()
-    val wrappedResponse = call.response.withPayload(responseBody)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        RestJsonErrorDeserializer.deserialize(call.response.headers, responseBody)
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // If the error body itself cannot be parsed, a generic service exception is still thrown,
         // carrying response metadata but no parsed error details.
@@ -36,10 +33,10 @@ internal suspend fun throwCreateSecurityConfigError(
     // Codes not listed fall back to the generic service exception with the parsed message, so
     // unknown errors are still thrown.
     val ex = when (errorDetails.code) {
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OpenSearchServerlessException(errorDetails.message)
     }
     // Metadata is attached to every exception, modeled or generic, before it is thrown.

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.opensearchserverless.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeleteCollectionRequest private constructor(builder: Builder) {
+    public val clientToken: String? = builder.clientToken
+    public val id: String = requireNotNull(builder.id) { "A non-null value must be provided for id" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> Unit): DeleteCollectionRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var clientToken: String? = null
+        public var id: String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteCollectionRequest = DeleteCollectionRequest(this)
+    }
+}

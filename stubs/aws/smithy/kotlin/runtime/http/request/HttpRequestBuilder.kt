@@ -1,0 +1,25 @@
+// Stand-in for the runtime package this project imports (not fetched): only the members the project calls.
+package aws.smithy.kotlin.runtime.http.request
+
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+
+public class HttpRequestBuilder {
+    public var method: HttpMethod = HttpMethod.POST
+    public val url: UrlBuilder = UrlBuilder()
+    public val headers: Headers = Headers()
+    public var body: HttpBody = HttpBody.Empty
+}
+
+public class UrlBuilder {
+    public val path: PathBuilder = PathBuilder()
+}
+
+public class PathBuilder {
+    public var encoded: String = ""
+}
+
+public fun HttpRequestBuilder.url(block: UrlBuilder.() -> Unit) {
+    url.apply(block)
+}
