@@ -6,7 +6,7 @@ import aws.smithy.kotlin.runtime.ServiceException
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpResponse
 
-public data class ErrorDetails(val code: String?, val message: String?, val requestId: String?)
+public data class ErrorDetails(val code: String?, val message: String?)
 
 /**
  * A copy of this response whose body is [payload].
@@ -14,17 +14,15 @@ public data class ErrorDetails(val code: String?, val message: String?, val requ
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = HttpResponse(status, headers, HttpBody.fromBytes(payload))
 
 /**
- * Records the error code, message and request id on the exception's metadata.
+ * Records the error code and message, and the response's request id, on the exception's metadata.
  */
 public fun ServiceException.setAseErrorMetadata(response: HttpResponse, errorDetails: ErrorDetails? = null) {
     val attributes = sdkErrorMetadata.attributes
     errorDetails?.code?.let { attributes[ServiceErrorMetadata.ErrorCode] = it }
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
-    (errorDetails?.requestId ?: response.headers[REQUEST_ID_HEADER])?.let { attributes[ServiceErrorMetadata.RequestId] = it }
+    response.headers["X-Amzn-RequestId"]?.let { attributes[ServiceErrorMetadata.RequestId] = it }
 }
 
 @JvmName("setAseErrorMetadataOf")
 public fun setAseErrorMetadata(exception: ServiceException, response: HttpResponse, errorDetails: ErrorDetails?): Unit =
     exception.setAseErrorMetadata(response, errorDetails)
-
-internal const val REQUEST_ID_HEADER = "X-Amzn-RequestId"

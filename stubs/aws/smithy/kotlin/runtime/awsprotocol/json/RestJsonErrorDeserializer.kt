@@ -2,7 +2,6 @@
 package aws.smithy.kotlin.runtime.awsprotocol.json
 
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
-import aws.smithy.kotlin.runtime.awsprotocol.REQUEST_ID_HEADER
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -12,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Reads the error code, message and request id of an error response. A body that is not JSON throws.
+ * Reads the error code and message of an error response. A body that is not JSON throws.
  */
 public object RestJsonErrorDeserializer {
     private val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("__type"))
@@ -45,6 +44,6 @@ public object RestJsonErrorDeserializer {
         }
         // "aws.namespace#Code:http://uri" names the code "Code".
         val rawCode = headers["X-Amzn-ErrorType"] ?: type ?: code
-        return ErrorDetails(rawCode?.substringAfter('#')?.substringBefore(':'), message, headers[REQUEST_ID_HEADER])
+        return ErrorDetails(rawCode?.substringAfter('#')?.substringBefore(':'), message)
     }
 }
