@@ -51,7 +51,7 @@ internal fun throwCreateCollectionError(context: ExecutionContext, call: HttpCal
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OpenSearchServerlessException(errorDetails.message)
-    } as OpenSearchServerlessException
+    }
 
     // Every mapped error gets the response and parsed error details attached before it is thrown.
     err.setAseErrorMetadata(wrappedResponse, errorDetails)

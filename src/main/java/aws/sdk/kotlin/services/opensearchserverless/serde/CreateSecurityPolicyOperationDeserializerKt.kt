@@ -35,24 +35,22 @@ internal fun throwCreateSecurityPolicyError(context: ExecutionContext, call: Htt
     // Codes match exactly. An unlisted or null code falls through to the generic exception below.
     when (errorDetails.code) {
         "ConflictException" -> {
-            // The cast holds only if each error deserializer yields an
-            // OpenSearchServerlessException subtype.
-            val exception = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+            val exception = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         "InternalServerException" -> {
-            val exception = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+            val exception = InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         "ServiceQuotaExceededException" -> {
-            val exception = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+            val exception = ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }
         "ValidationException" -> {
-            val exception = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+            val exception = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             exception.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw exception
         }

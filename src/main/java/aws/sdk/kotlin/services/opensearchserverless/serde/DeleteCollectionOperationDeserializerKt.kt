@@ -43,7 +43,7 @@ internal fun throwDeleteCollectionError(context: ExecutionContext, call: HttpCal
 
     if (errorDeserializer != null) {
         // The deserializer gets wrappedCall so it reads the same bytes as payload.
-        val modeledEx = errorDeserializer.deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+        val modeledEx = errorDeserializer.deserialize(context, wrappedCall, payload)
         modeledEx.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw modeledEx
     }

@@ -34,7 +34,7 @@ internal fun throwDeleteIndexError(context: ExecutionContext, call: HttpCall, pa
     }
 
     if (errorDeserializer != null) {
-        val modeledEx = errorDeserializer.deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+        val modeledEx = errorDeserializer.deserialize(context, wrappedCall, payload)
         modeledEx.setAseErrorMetadata(wrappedResponse, errorDetails)
         throw modeledEx
     }

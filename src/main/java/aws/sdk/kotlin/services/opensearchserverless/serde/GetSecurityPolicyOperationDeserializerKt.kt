@@ -39,9 +39,9 @@ internal fun throwGetSecurityPolicyError(context: ExecutionContext, call: HttpCa
 
     // Codes must match exactly. Anything not listed falls through to the generic exception below.
     when (errorDetails.code) {
-        "InternalServerException" -> throw (InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "ResourceNotFoundException" -> throw (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
-        "ValidationException" -> throw (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "InternalServerException" -> throw InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ResourceNotFoundException" -> throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
+        "ValidationException" -> throw ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload).also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
         else -> {}
     }
 

@@ -52,8 +52,8 @@ internal fun throwListCollectionGroupsError(context: ExecutionContext, call: Htt
     // Only InternalServerException and ValidationException map to typed exceptions; any other code
     // becomes a plain OpenSearchServerlessException carrying the server message.
     val ex = when (errorDetails.code) {
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OpenSearchServerlessException(errorDetails.message)
     }
 

@@ -40,8 +40,8 @@ internal fun throwListLifecyclePoliciesError(
     // base exception with the parsed message.
     val ex = when (errorDetails.code) {
 
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
 
         else -> OpenSearchServerlessException(errorDetails.message)
     }

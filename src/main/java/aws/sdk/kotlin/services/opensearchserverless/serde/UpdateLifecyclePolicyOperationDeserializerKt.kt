@@ -36,11 +36,11 @@ internal fun throwUpdateLifecyclePolicyError(context: ExecutionContext, call: Ht
     // Every branch, including the fallback, gets the same metadata below, so adding a code needs
     // only a new branch here.
     val e = when (errorDetails.code) {
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as OpenSearchServerlessException
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> OpenSearchServerlessException(errorDetails.message)
     }
 
