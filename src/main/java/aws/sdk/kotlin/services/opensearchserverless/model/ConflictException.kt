@@ -22,8 +22,7 @@ public class ConflictException private constructor(builder: Builder) : OpenSearc
      * Only the message takes part, to match equals. A null message hashes to 0.
      */
     override fun hashCode(): kotlin.Int {
-        var result = message.hashCode()
-        return result
+        return message.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

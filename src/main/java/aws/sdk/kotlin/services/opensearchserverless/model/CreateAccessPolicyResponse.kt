@@ -21,8 +21,7 @@ public class CreateAccessPolicyResponse private constructor(builder: Builder) {
      * A missing detail hashes to 0, so all responses without a detail share one hash.
      */
     override fun hashCode(): kotlin.Int {
-        var result = accessPolicyDetail.hashCode()
-        return result
+        return accessPolicyDetail.hashCode()
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {
@@ -68,13 +67,7 @@ public class CreateAccessPolicyResponse private constructor(builder: Builder) {
         public fun accessPolicyDetail(block: aws.sdk.kotlin.services.opensearchserverless.model.AccessPolicyDetail.Builder.() -> kotlin.Unit) {
             // Builds a fresh AccessPolicyDetail from block and replaces any earlier value. It does
             // not merge with a detail set before.
-            this.accessPolicyDetail = awsSdkKotlinServicesOpensearchserverlessModelAccessPolicyDetailDslBuilderRef.invoke(block)
+            this.accessPolicyDetail = aws.sdk.kotlin.services.opensearchserverless.model.AccessPolicyDetail.invoke(block)
         }
     }
 }
-
-/**
- * Refers to the AccessPolicyDetail companion, whose invoke operator runs the builder block for the
- * DSL setter above.
- */
-private val awsSdkKotlinServicesOpensearchserverlessModelAccessPolicyDetailDslBuilderRef = aws.sdk.kotlin.services.opensearchserverless.model.AccessPolicyDetail

@@ -15,8 +15,7 @@ public class UpdateLifecyclePolicyResponse private constructor(builder: Builder)
     }
 
     override fun hashCode(): Int {
-        var result = lifecyclePolicyDetail?.hashCode() ?: 0
-        return result
+        return lifecyclePolicyDetail?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
@@ -65,7 +64,7 @@ public class UpdateLifecyclePolicyResponse private constructor(builder: Builder)
          * Replaces the whole detail with a newly built one rather than editing the existing value.
          */
         public fun lifecyclePolicyDetail(block: LifecyclePolicyDetail.Builder.() -> Unit) {
-            this.lifecyclePolicyDetail = awsSdkKotlinServicesOpensearchserverlessModelLifecyclePolicyDetailDslBuilderRef.invoke(block)
+            this.lifecyclePolicyDetail = LifecyclePolicyDetail.invoke(block)
         }
 
         /**
@@ -75,6 +74,3 @@ public class UpdateLifecyclePolicyResponse private constructor(builder: Builder)
         }
     }
 }
-
-// Companion reference used by the builder DSL to construct nested members
-private val awsSdkKotlinServicesOpensearchserverlessModelLifecyclePolicyDetailDslBuilderRef = LifecyclePolicyDetail

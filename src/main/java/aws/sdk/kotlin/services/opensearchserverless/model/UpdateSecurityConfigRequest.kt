@@ -148,21 +148,21 @@ public class UpdateSecurityConfigRequest private constructor(builder: Builder) {
         public fun iamFederationOptions(block: IamFederationConfigOptions.Builder.() -> Unit) {
             // Assigns a freshly built object and discards any value set earlier for this field,
             // with no merge.
-            this.iamFederationOptions = awsSdkKotlinServicesOpensearchserverlessModelIamFederationConfigOptionsDslBuilderRef.invoke(block)
+            this.iamFederationOptions = IamFederationConfigOptions.invoke(block)
         }
 
         /**
          * Describes IAM Identity Center options updates.
          */
         public fun iamIdentityCenterOptionsUpdates(block: UpdateIamIdentityCenterConfigOptions.Builder.() -> Unit) {
-            this.iamIdentityCenterOptionsUpdates = awsSdkKotlinServicesOpensearchserverlessModelUpdateIamIdentityCenterConfigOptionsDslBuilderRef.invoke(block)
+            this.iamIdentityCenterOptionsUpdates = UpdateIamIdentityCenterConfigOptions.invoke(block)
         }
 
         /**
          * Describes SAML options.
          */
         public fun samlOptions(block: SamlConfigOptions.Builder.() -> Unit) {
-            this.samlOptions = awsSdkKotlinServicesOpensearchserverlessModelSamlConfigOptionsDslBuilderRef.invoke(block)
+            this.samlOptions = SamlConfigOptions.invoke(block)
         }
 
         /**
@@ -175,12 +175,3 @@ public class UpdateSecurityConfigRequest private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion references used by the builder DSL to construct nested members
-private val awsSdkKotlinServicesOpensearchserverlessModelIamFederationConfigOptionsDslBuilderRef = IamFederationConfigOptions
-/**
- * These are the companion objects of the nested types. Calling invoke on them runs that type's own
- * builder block.
- */
-private val awsSdkKotlinServicesOpensearchserverlessModelUpdateIamIdentityCenterConfigOptionsDslBuilderRef = UpdateIamIdentityCenterConfigOptions
-private val awsSdkKotlinServicesOpensearchserverlessModelSamlConfigOptionsDslBuilderRef = SamlConfigOptions

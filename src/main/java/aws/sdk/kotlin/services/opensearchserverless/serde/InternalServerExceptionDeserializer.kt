@@ -11,7 +11,6 @@ public class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming
         call: HttpCall,
         payload: ByteArray?,
     ): InternalServerException {
-        val response = call.response
         val builder = InternalServerException.Builder()
         // An absent body still yields an exception, just with no fields read from the payload.
         if (payload != null) {

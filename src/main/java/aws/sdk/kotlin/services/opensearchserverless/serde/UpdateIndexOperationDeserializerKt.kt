@@ -22,8 +22,7 @@ internal fun throwUpdateIndexError(context: ExecutionContext, call: HttpCall, pa
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val errorCause = ex
-        val e = OpenSearchServerlessException("Failed to parse response as 'awsJson1_0' error", errorCause)
+        val e = OpenSearchServerlessException("Failed to parse response as 'awsJson1_0' error", ex)
         e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }

@@ -25,10 +25,9 @@ internal fun throwUpdateLifecyclePolicyError(context: ExecutionContext, call: Ht
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val errorCause = ex
         // A body that fails to parse still throws a service exception: the parse error is its
         // cause, and metadata is attached without error details.
-        val e = OpenSearchServerlessException("Failed to parse response as 'awsJson1_0' error", errorCause)
+        val e = OpenSearchServerlessException("Failed to parse response as 'awsJson1_0' error", ex)
         e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
     }
