@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  * the URL path.
  */
 internal class ListCollectionsOperationSerializer : HttpSerializer.NonStreaming<ListCollectionsRequest> {
-    override fun serialize(context: ExecutionContext, input: ListCollectionsRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+    override fun serialize(context: ExecutionContext, input: ListCollectionsRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/"

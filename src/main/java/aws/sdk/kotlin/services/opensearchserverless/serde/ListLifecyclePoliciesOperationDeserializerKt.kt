@@ -61,9 +61,9 @@ internal fun deserializeListLifecyclePoliciesOperationBody(builder: ListLifecycl
     }
     // Fields can arrive in any order; the loop dispatches on each field's descriptor index until
     // the object ends.
-    val FieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
+    val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     loop@while (true) {
-        when (FieldIterator.findNextFieldIndex()) {
+        when (fieldIterator.findNextFieldIndex()) {
             LIFECYCLEPOLICYSUMMARIES_DESCRIPTOR.index -> builder.lifecyclePolicySummaries = run {
                 val col0 = mutableListOf<LifecyclePolicySummary>()
                 val listDeserializer0 = deserializer.deserializeList(LIFECYCLEPOLICYSUMMARIES_DESCRIPTOR)
@@ -76,10 +76,10 @@ internal fun deserializeListLifecyclePoliciesOperationBody(builder: ListLifecycl
                 }
                 col0
             }
-            NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = FieldIterator.deserializeString()
+            NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = fieldIterator.deserializeString()
             // Null from findNextFieldIndex means the object is exhausted.
             null -> break@loop
-            else -> FieldIterator.skipValue()
+            else -> fieldIterator.skipValue()
         }
     }
 }

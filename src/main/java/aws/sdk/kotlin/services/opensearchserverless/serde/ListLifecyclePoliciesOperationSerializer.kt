@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Same request shape as the other list operations: POST to root with an awsJson 1.0 body.
  */
 internal class ListLifecyclePoliciesOperationSerializer : HttpSerializer.NonStreaming<ListLifecyclePoliciesRequest> {
-    override fun serialize(context: ExecutionContext, input: ListLifecyclePoliciesRequest): aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder {
+    override fun serialize(context: ExecutionContext, input: ListLifecyclePoliciesRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url.path.encoded = "/"
