@@ -1,5 +1,3 @@
-@file:JvmName("IamFederationConfigOptionsDocumentDeserializerKt")
-
 package aws.sdk.kotlin.services.opensearchserverless.serde
 
 import aws.sdk.kotlin.services.opensearchserverless.model.IamFederationConfigOptions
