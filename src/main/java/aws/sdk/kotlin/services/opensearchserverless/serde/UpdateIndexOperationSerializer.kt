@@ -6,6 +6,12 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Builds the request for UpdateIndex: a POST to the root path with a JSON body.
@@ -24,4 +30,32 @@ internal class UpdateIndexOperationSerializer : HttpSerializer.NonStreaming<Upda
         }
         return builder
     }
+}
+
+@OptIn(kotlin.ExperimentalStdlibApi::class)
+internal fun serializeUpdateIndexOperationBody(context: ExecutionContext, input: UpdateIndexRequest): ByteArray {
+    val serializer = JsonSerializer()
+
+    // Descriptors are rebuilt on each call and registered in this order. Only these three JSON
+    // names are ever written.
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val INDEXNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("indexName"))
+    val INDEXSCHEMA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Document, JsonSerialName("indexSchema"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ID_DESCRIPTOR)
+        field(INDEXNAME_DESCRIPTOR)
+        field(INDEXSCHEMA_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // Null members are left out, not written as JSON null, so a request with nothing set
+        // serializes as an empty object.
+        input.id?.let { field(ID_DESCRIPTOR, it) }
+        input.indexName?.let { field(INDEXNAME_DESCRIPTOR, it) }
+        // indexSchema is serialized as a document, so its nested structure is written as JSON
+        // rather than as a quoted string.
+        input.indexSchema?.let { field(INDEXSCHEMA_DESCRIPTOR, it) }
+    }
+
+    return serializer.toByteArray()
 }
